@@ -6,6 +6,7 @@
  */
 package point;
 
+import com.bv.ws.util.ServiceUtil;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -22,7 +23,6 @@ import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
@@ -135,7 +135,7 @@ public class PointServer {
 			if (method.equals("TransferPoint")) {
 				append(sb, req, TRANSFER_FIELDS);
 			}
-			if (!md5(sb.toString()).equals(text(req, "Token"))) {
+			if (!ServiceUtil.md5(sb.toString()).equals(text(req, "Token"))) {
 				return reply(BAD_TOKEN, "Invalid token", memberId, m);
 			}
 			if (!m.pin.equals(decrypt(text(req, "Pin"))) || !m.icNo.equals(text(req, "IcNo"))) {
@@ -215,14 +215,6 @@ public class PointServer {
 		for (String field : fields) {
 			sb.append(text(req, field));
 		}
-	}
-
-	private static String md5(String text) throws Exception {
-		StringBuilder sb = new StringBuilder();
-		for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-			sb.append(String.format("%02X", b));
-		}
-		return sb.toString();
 	}
 
 	/** AES/CBC with aes.key as key and IV; the JDK's PKCS5Padding on AES blocks is PKCS7. */
