@@ -1,15 +1,22 @@
 package com.bv.ws.constant;
 
+import java.text.FieldPosition;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 
 public class CommonConstant {
 	
 	/**
 	 * SimpleDateFormat is not thread-safe, and this single shared instance is used by every bean's
-	 * date getters and setters, so concurrent formatting can corrupt output. Dates render as eight
+	 * date getters and setters, so its formatting is synchronized. Dates render as eight
 	 * digits, e.g. 5 March 2024 becomes "20240305".
 	 */
-	public static final SimpleDateFormat JSON_DATE_FORMAT_DEFAULT = new SimpleDateFormat("yyyyMMdd");
+	public static final SimpleDateFormat JSON_DATE_FORMAT_DEFAULT = new SimpleDateFormat("yyyyMMdd") {
+		@Override
+		public synchronized StringBuffer format(Date date, StringBuffer toAppendTo, FieldPosition pos) {
+			return super.format(date, toAppendTo, pos);
+		}
+	};
 	
 	// Json error code
 	public static final String ERROR_CODE_SUCCESS = "00000";

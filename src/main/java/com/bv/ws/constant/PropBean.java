@@ -14,14 +14,12 @@ public class PropBean {
 	/**
 	 * The file is loaded lazily, the first time any getter runs. If loading fails, the error is
 	 * only printed and an empty Properties is returned, so the same load is tried again on the
-	 * next call. The unsynchronized check-then-load means concurrent first calls may each load the
-	 * file. The input stream is never closed.
+	 * next call. The check-then-load is synchronized, so no caller sees a partly loaded file.
 	 */
-	private static Properties getProp() {
+	private static synchronized Properties getProp() {
 		
 		if (prop.isEmpty()) {
-			try {
-				FileInputStream fis = new FileInputStream(PROPERTIES_FILE);
+			try (FileInputStream fis = new FileInputStream(PROPERTIES_FILE)) {
 				prop.load(fis);
 
 			} catch (FileNotFoundException e) {

@@ -39,7 +39,7 @@ public class PointService {
 
 			Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
-			System.out.println("getPoint[" + gson.toJson(bean) + "]");
+			System.out.println("getPoint[" + bean.getTrxId() + "]");
 
 			// POST to Point Web Service
 			String results = new HttpManager().httpPost(PropBean.getJsonURL_Point() + METHOD_NAME_GET,
@@ -63,7 +63,7 @@ public class PointService {
 			bean.setPin(ServiceUtil.encryptPKCS7(bean.getPin()));
 			bean.setToken(ServiceUtil.md5(tokenUtilizeString(bean)));
 
-			System.out.println("utilizePoint[" + new Gson().toJson(bean) + "]");
+			System.out.println("utilizePoint[" + bean.getTrxId() + "]");
 
 			// POST to Point Web Service
 			String results = new HttpManager().httpPost(PropBean.getJsonURL_Point() + METHOD_NAME_UTILIZE,
@@ -80,7 +80,7 @@ public class PointService {
 		PointMemberResultBean resultBean = null;
 		try {
 
-			System.out.println("returnPoint[" + new Gson().toJson(bean) + "]");
+			System.out.println("returnPoint[" + bean.getOrderId() + "]");
 
 			// POST to Point Web Service
 			String results = new HttpManager().httpPost(PropBean.getJsonURL_Point() + METHOD_NAME_RETURN,
@@ -106,7 +106,7 @@ public class PointService {
 
 			Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
-			System.out.println("transferPoint[" + gson.toJson(bean) + "]");
+			System.out.println("transferPoint[" + bean.getTrxId() + "]");
 
 			// POST to Point Web Service
 			String results = new HttpManager().httpPost(PropBean.getJsonURL_Point() + METHOD_NAME_TRANSFER,
@@ -123,7 +123,7 @@ public class PointService {
 		PointMemberResultBean resultBean = null;
 		try {
 
-			System.out.println("lockPoint[" + new Gson().toJson(bean) + "]");
+			System.out.println("lockPoint[" + bean.getOrderId() + "]");
 
 			// POST to Point Web Service
 			String results = new HttpManager().httpPost(PropBean.getJsonURL_Point() + METHOD_NAME_LOCK,
@@ -149,7 +149,7 @@ public class PointService {
 
 			Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
-			System.out.println("getMember[" + gson.toJson(bean) + "]");
+			System.out.println("getMember[" + bean.getTrxId() + "]");
 
 			// POST to Point Web Service
 			String results = new HttpManager().httpPost(PropBean.getJsonURL_Point() + METHOD_NAME_MEMBER,

@@ -2,13 +2,19 @@ package com.bv.ws.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.bv.ws.constant.CommonConstant;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.codehaus.jackson.map.ObjectMapper;
 import org.junit.Test;
@@ -66,5 +72,26 @@ public class WireMappingTest {
 				QueryResultBean.class);
 		assertEquals(CommonConstant.ERROR_CODE_SUCCESS, result.getErrorCode());
 		assertEquals("ACN1", result.getOrderId());
+	}
+
+	@Test
+	public void datesStayRightWhenBeansAreFilledOnManyThreads() throws Exception {
+		ExecutorService pool = Executors.newFixedThreadPool(8);
+		List<Future<Boolean>> results = new ArrayList<>();
+		for (int year = 2000; year < 2008; year++) {
+			final int day = year;
+			results.add(pool.submit(() -> {
+				PointTransactionBean bean = new PointTransactionBean();
+				for (int i = 0; i < 2000; i++) {
+					bean.setOrderDate(new GregorianCalendar(day, 2, 5).getTime());
+					if (!(day + "0305").equals(bean.getOrderDateString()))
+						return false;
+				}
+				return true;
+			}));
+		}
+		for (Future<Boolean> result : results)
+			assertTrue(result.get());
+		pool.shutdown();
 	}
 }

@@ -1,6 +1,7 @@
 package com.bv.ws.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -12,6 +13,8 @@ import com.bv.ws.model.PointTransactionBean;
 import com.bv.ws.model.PointTransferBean;
 import com.bv.ws.model.PointUtilizeBean;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.util.Date;
@@ -79,6 +82,21 @@ public class PointServiceTest {
 	@Test
 	public void getPoint() throws Exception {
 		assertReply("00000", 500, service.getPoint(member(new PointMemberRequestBean(), CommonConstant.PIN_DEFAULT)));
+	}
+
+	@Test
+	public void theLogHoldsNeitherPinNorToken() throws Exception {
+		PointMemberRequestBean bean = member(new PointMemberRequestBean(), CommonConstant.PIN_DEFAULT);
+		PrintStream out = System.out;
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(log, true));
+		try {
+			service.getPoint(bean);
+		} finally {
+			System.setOut(out);
+		}
+		assertFalse(log.toString(), log.toString().contains(bean.getPin()));
+		assertFalse(log.toString(), log.toString().contains(bean.getToken()));
 	}
 
 	@Test
