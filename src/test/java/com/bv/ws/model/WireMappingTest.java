@@ -79,19 +79,19 @@ public class WireMappingTest {
 		ExecutorService pool = Executors.newFixedThreadPool(8);
 		List<Future<Boolean>> results = new ArrayList<>();
 		for (int year = 2000; year < 2008; year++) {
-			final int day = year;
+			final int orderYear = year;
 			results.add(pool.submit(() -> {
 				PointTransactionBean bean = new PointTransactionBean();
 				for (int i = 0; i < 2000; i++) {
-					bean.setOrderDate(new GregorianCalendar(day, 2, 5).getTime());
-					if (!(day + "0305").equals(bean.getOrderDateString()))
+					bean.setOrderDate(new GregorianCalendar(orderYear, 2, 5).getTime());
+					if (!(orderYear + "0305").equals(bean.getOrderDateString()))
 						return false;
 				}
 				return true;
 			}));
 		}
+		pool.shutdown();
 		for (Future<Boolean> result : results)
 			assertTrue(result.get());
-		pool.shutdown();
 	}
 }
