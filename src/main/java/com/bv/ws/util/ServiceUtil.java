@@ -67,12 +67,12 @@ public class ServiceUtil {
 		String strCipherText = new String();
 		try {
 			Security.addProvider(new BouncyCastleProvider());
-			Cipher desCipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
+			Cipher aesCipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
 			// the AES key also serves as the IV
-			desCipher.init(Cipher.ENCRYPT_MODE,
+			aesCipher.init(Cipher.ENCRYPT_MODE,
 					new SecretKeySpec(PropBean.getAesKey().getBytes(), "AES"),
 					new IvParameterSpec(PropBean.getAesKey().getBytes()));
-			byte[] byteCipherText = desCipher.doFinal(strDataToEncrypt.getBytes());
+			byte[] byteCipherText = aesCipher.doFinal(strDataToEncrypt.getBytes());
 			strCipherText = Base64.getEncoder().encodeToString(byteCipherText);
 		} catch (NoSuchAlgorithmException noSuchAlgo) {
 			throw new NoSuchAlgorithmException(" No Such Algorithm exists " + noSuchAlgo);
@@ -93,16 +93,16 @@ public class ServiceUtil {
 	}
 
 	public static String decryptPKCS7(String strDataToDecrypt) throws Exception {
-		String strCipherText = new String();
+		String strPlainText = new String();
 		try {
 			Security.addProvider(new BouncyCastleProvider());
-			Cipher desCipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
+			Cipher aesCipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
 			// the AES key also serves as the IV
-			desCipher.init(Cipher.DECRYPT_MODE,
+			aesCipher.init(Cipher.DECRYPT_MODE,
 					new SecretKeySpec(PropBean.getAesKey().getBytes(), "AES"),
 					new IvParameterSpec(PropBean.getAesKey().getBytes()));
-			byte[] byteCipherText = desCipher.doFinal(Base64.getDecoder().decode(strDataToDecrypt));
-			strCipherText = new String(byteCipherText);
+			byte[] bytePlainText = aesCipher.doFinal(Base64.getDecoder().decode(strDataToDecrypt));
+			strPlainText = new String(bytePlainText);
 		} catch (NoSuchAlgorithmException noSuchAlgo) {
 			throw new NoSuchAlgorithmException(" No Such Algorithm exists " + noSuchAlgo);
 		} catch (NoSuchPaddingException noSuchPad) {
@@ -118,7 +118,7 @@ public class ServiceUtil {
 		} catch (Exception e) {
 			throw e;
 		}
-		return strCipherText;
+		return strPlainText;
 	}
 
 }
