@@ -6,6 +6,7 @@
  */
 package point;
 
+import com.bv.ws.constant.CommonConstant;
 import com.bv.ws.util.ServiceUtil;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
@@ -34,7 +35,6 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class PointServer {
 
-	public static final String SUCCESS = "00000";
 	public static final String UNKNOWN_MEMBER = "10001";
 	public static final String BAD_TOKEN = "10002";
 	public static final String BAD_PIN = "10003";
@@ -188,7 +188,7 @@ public class PointServer {
 		default:
 			return null;
 		}
-		return reply(SUCCESS, "Success", memberId, m);
+		return reply(CommonConstant.ERROR_CODE_SUCCESS, "Success", memberId, m);
 	}
 
 	private static int available(Member m) {

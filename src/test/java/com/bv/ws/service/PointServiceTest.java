@@ -81,7 +81,7 @@ public class PointServiceTest {
 
 	@Test
 	public void getPoint() throws Exception {
-		assertReply("00000", 500, service.getPoint(member(new PointMemberRequestBean(), CommonConstant.PIN_DEFAULT)));
+		assertReply(CommonConstant.ERROR_CODE_SUCCESS, 500, service.getPoint(member(new PointMemberRequestBean(), CommonConstant.PIN_DEFAULT)));
 	}
 
 	@Test
@@ -102,20 +102,20 @@ public class PointServiceTest {
 	@Test
 	public void getMember() throws Exception {
 		PointMemberResultBean result = service.getMember(member(new PointMemberRequestBean(), CommonConstant.PIN_DEFAULT));
-		assertReply("00000", 500, result);
+		assertReply(CommonConstant.ERROR_CODE_SUCCESS, 500, result);
 		assertEquals("M1001", result.getMemberId());
 		assertEquals("Mei Chan", result.getMemberName());
 	}
 
 	@Test
 	public void utilizePoint() throws Exception {
-		assertReply("00000", 380, service.utilizePoint(order(new PointUtilizeBean(), "ACN1", 120)));
+		assertReply(CommonConstant.ERROR_CODE_SUCCESS, 380, service.utilizePoint(order(new PointUtilizeBean(), "ACN1", 120)));
 	}
 
 	@Test
 	public void returnPoint() throws Exception {
 		service.utilizePoint(order(new PointUtilizeBean(), "ACN1", 120));
-		assertReply("00000", 430, service.returnPoint(order(new PointTransactionBean(), "ACN1", 50)));
+		assertReply(CommonConstant.ERROR_CODE_SUCCESS, 430, service.returnPoint(order(new PointTransactionBean(), "ACN1", 50)));
 	}
 
 	@Test
@@ -126,18 +126,18 @@ public class PointServiceTest {
 		transfer.setReceiverIc("IC1002");
 		transfer.setExpiryDate(new Date());
 		transfer.setPointFee(10);
-		assertReply("00000", 390, service.transferPoint(transfer));
+		assertReply(CommonConstant.ERROR_CODE_SUCCESS, 390, service.transferPoint(transfer));
 
 		PointMemberRequestBean receiver = member(new PointMemberRequestBean(), "246810");
 		receiver.setMemberId("M1002");
 		receiver.setIcNo("IC1002");
-		assertReply("00000", 300, service.getPoint(receiver));
+		assertReply(CommonConstant.ERROR_CODE_SUCCESS, 300, service.getPoint(receiver));
 	}
 
 	@Test
 	public void lockPointHoldsUntilTheSameInvoiceUnlocks() throws Exception {
-		assertReply("00000", 50, service.lockPoint(order(new PointTransactionBean(), "ACN1", 450)));
-		assertReply("00000", 500, service.lockPoint(order(new PointTransactionBean(), "ACN1", 450)));
+		assertReply(CommonConstant.ERROR_CODE_SUCCESS, 50, service.lockPoint(order(new PointTransactionBean(), "ACN1", 450)));
+		assertReply(CommonConstant.ERROR_CODE_SUCCESS, 500, service.lockPoint(order(new PointTransactionBean(), "ACN1", 450)));
 	}
 
 	@Test
@@ -155,7 +155,7 @@ public class PointServiceTest {
 		service.lockPoint(order(new PointTransactionBean(), "ACN1", 450));
 		assertReply(PointServer.NOT_ENOUGH_POINTS, 50, service.utilizePoint(order(new PointUtilizeBean(), "ACN2", 100)));
 		service.lockPoint(order(new PointTransactionBean(), "ACN1", 450));
-		assertReply("00000", 400, service.utilizePoint(order(new PointUtilizeBean(), "ACN2", 100)));
+		assertReply(CommonConstant.ERROR_CODE_SUCCESS, 400, service.utilizePoint(order(new PointUtilizeBean(), "ACN2", 100)));
 	}
 
 	@Test
